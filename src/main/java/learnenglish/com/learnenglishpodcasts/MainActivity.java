@@ -679,54 +679,6 @@ public class MainActivity extends Activity {
 			mang_id_easy_read.add(array_easy.get(i).getRow_id());
 		}
 
-		// Rows of one topic are appended to con_mang_title_NN and con_mang_id_NN in the same loop
-		// step, so index i matches in both lists. If the query returns no rows, both lists stay
-		// empty.
-		ArrayList<Short_Conversation> array_con25 = new ArrayList<Short_Conversation>();
-		array_con25 = db_short.get_list_short_conversation_tow(
-				"intermedicate_listen", loai_con25);
-		tieu_de_25 = loai_con25;
-		for (int i = 0; i < array_con25.size(); i++) {
-			con_mang_title_25.add(array_con25.get(i).getTitle());
-			con_mang_id_25.add(array_con25.get(i).getRow_id());
-		}
-
-		ArrayList<Short_Conversation> array_con23 = new ArrayList<Short_Conversation>();
-		array_con23 = db_short.get_list_short_conversation_tow(
-				"intermedicate_listen", loai_con23);
-		tieu_de_23 = loai_con23;
-		for (int i = 0; i < array_con23.size(); i++) {
-			con_mang_title_23.add(array_con23.get(i).getTitle());
-			con_mang_id_23.add(array_con23.get(i).getRow_id());
-		}
-
-		ArrayList<Short_Conversation> array_con21 = new ArrayList<Short_Conversation>();
-		array_con21 = db_short.get_list_short_conversation_tow(
-				"intermedicate_listen", loai_con21);
-		tieu_de_21 = loai_con21;
-		for (int i = 0; i < array_con21.size(); i++) {
-			con_mang_title_21.add(array_con21.get(i).getTitle());
-			con_mang_id_21.add(array_con21.get(i).getRow_id());
-		}
-
-		ArrayList<Short_Conversation> array_con19 = new ArrayList<Short_Conversation>();
-		array_con19 = db_short.get_list_short_conversation_tow(
-				"intermedicate_listen", loai_con19);
-		tieu_de_19 = loai_con19;
-		for (int i = 0; i < array_con19.size(); i++) {
-			con_mang_title_19.add(array_con19.get(i).getTitle());
-			con_mang_id_19.add(array_con19.get(i).getRow_id());
-		}
-
-		ArrayList<Short_Conversation> array_con17 = new ArrayList<Short_Conversation>();
-		array_con17 = db_short.get_list_short_conversation_tow(
-				"intermedicate_listen", loai_con17);
-		tieu_de_17 = loai_con17;
-		for (int i = 0; i < array_con17.size(); i++) {
-			con_mang_title_17.add(array_con17.get(i).getTitle());
-			con_mang_id_17.add(array_con17.get(i).getRow_id());
-		}
-
 		// mang_id_02..07 read the same db_speak groups (2..7) as speak_mang_id_02..07.
 		try {
 			mang_id_02 = db_speak.getid(2);
@@ -1923,7 +1875,7 @@ public class MainActivity extends Activity {
 				break;
 			// story
 			case 21:
-				startActivity(new Intent(this, Story_Detail.class));
+				startActivity(new Intent(this, studyenglishvn.com.liblisteningandreading.Story_Detail.class));
 				break;
 			case 22:// listen english
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 /**
- * Lists the conversations passed in the host activity's intent. Tapping a row opens List_Story
+ * Lists the conversations passed in the host activity's intent. Tapping a row opens List_Story_Tow
  * with that row's id.
  */
 public class Short_Conversation_Fragment_Basic_Three extends Fragment {
@@ -83,7 +83,7 @@ public class Short_Conversation_Fragment_Basic_Three extends Fragment {
      * p_position indexes mang_id_tmp directly, because rows were added in id order.
      */
     public void speaking_english_lession_click(int p_position, String mang_id_tmp[]){
-        Intent intent = new Intent(getActivity(), List_Story.class);
+        Intent intent = new Intent(getActivity(), List_Story_Tow.class);
         String message = mang_id_tmp[p_position].toString();
         intent.putExtra(ID_ARTICAL_SHORT_CONVERSATION, message);
         startActivity(intent);

@@ -283,6 +283,7 @@ public class ListeningActivity extends AppCompatActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.listening, menu);
 		return true;
 
 	}

@@ -55,7 +55,7 @@ public class AccessDatabaseHelper extends SQLiteOpenHelper {
         super(paramContext, "engrm.sqlite", null, 2);
         // DB_PATH is static and set by each constructor, so checkDataBase and copyDataBase need a
         // helper to have been built first.
-        DB_PATH = ("/data/data/" + paramContext.getPackageName() + "/" + "databases" + "/");
+        DB_PATH = paramContext.getDatabasePath(DATABASE_NAME).getParent() + "/";
         this.mContext = paramContext;
     }
 

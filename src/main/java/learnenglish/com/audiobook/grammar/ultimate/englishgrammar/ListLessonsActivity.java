@@ -1,0 +1,20 @@
+package learnenglish.com.audiobook.grammar.ultimate.englishgrammar;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import learnenglish.com.audiobook.grammar.R;
+
+/**
+ * The lessons of one grammar type; a lesson opens DetaiActivity.
+ */
+public class ListLessonsActivity extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_list_audios);
+        setTitle(getIntent().getStringExtra("title"));
+        ListTypesActivity.show_list(this, MyApp.model.getLessons(getIntent().getLongExtra("id", 0)), DetaiActivity.class);
+    }
+}

@@ -1,0 +1,132 @@
+package learnenglish.com.audiobook.grammar.listen;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.util.List;
+
+import learnenglish.com.LessonsServerProcess;
+import learnenglish.com.audiobook.grammar.R;
+import learnenglish.com.audiobook.grammar.listen.englishlisteningfull.ListeningActivity;
+import learnenglish.com.audiobook.grammar.listen.fragment.PlayAudioFragment;
+import learnenglish.com.audiobook.grammar.listen.model.AudioCat;
+import learnenglish.com.audiobook.grammar.listen.model.AudioLesson;
+import learnenglish.com.audiobook.grammar.listen.model.AudioLessonDao;
+import learnenglish.com.audiobook.grammar.listen.model.DaoSession;
+import learnenglish.com.audiobook.grammar.ultimate.englishgrammar.MyApp;
+import learnenglish.com.audiobook.grammar.ultimate.helper.TrungstormsixHelper;
+
+import static learnenglish.com.LessonsServerProcess.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListeningTest {
+    private LessonsServerProcess server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new LessonsServerProcess();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static AudioLessonDao lessons(ListeningActivity activity) {
+        MyApp app = new MyApp();
+        app.ini(activity);
+        return app.getDaoSession().getAudioLessonDao();
+    }
+
+    @Test
+    public void syncsPagesThenListsPlaysLikesAndTranslates() throws Exception {
+        final ListeningActivity activity = Robolectric.buildActivity(ListeningActivity.class).setup().get();
+        // 25 lessons on the server: a page of 20, then the rest
+        idleUntil(() -> lessons(activity).count() == 25);
+        ListView drawer = (ListView) activity.findViewById(R.id.list_slidermenu);
+        idleUntil(() -> drawer.getAdapter().getCount() == 5);
+        assertEquals("Favorite Lessons", ((TextView) drawer.getAdapter().getView(0, null, drawer).findViewById(R.id.title)).getText().toString());
+        assertEquals("New Lessons", ((TextView) drawer.getAdapter().getView(1, null, drawer).findViewById(R.id.title)).getText().toString());
+        assertEquals("Daily life", ((TextView) drawer.getAdapter().getView(2, null, drawer).findViewById(R.id.title)).getText().toString());
+        assertEquals("9", ((TextView) drawer.getAdapter().getView(2, null, drawer).findViewById(R.id.counter)).getText().toString());
+
+        // a category lists its lessons in the join's ordering (higher ids first here)
+        MyApp app = new MyApp();
+        app.ini(activity);
+        DaoSession session = app.getDaoSession();
+        AudioCat daily = session.getAudioCatDao().load(1L);
+        List<AudioLesson> ordered = app.getLessons(daily, session);
+        assertEquals(9, ordered.size());
+        assertEquals(9L, (long) ordered.get(0).getId());
+        assertEquals(1L, (long) ordered.get(8).getId());
+
+        shadowOf(drawer).performItemClick(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = (ListView) activity.findViewById(R.id.list);
+        assertEquals(9, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayAudioFragment play = (PlayAudioFragment) activity.getFragmentManager().findFragmentById(R.id.frame_container);
+        assertEquals("weekend plans", ((TextView) play.getView().findViewById(R.id.title)).getText().toString());
+
+        play.getView().findViewById(R.id.btn_play).performClick();
+        String dir = new TrungstormsixHelper(activity).getFileDir();
+        File audio = new File(dir, "listen/9.mp3");
+        idleUntil(audio::exists);
+        assertFalse(new File(dir, "listen/9.temp").exists());
+        assertEquals("Stop", ((TextView) play.getView().findViewById(R.id.btn_play)).getText().toString());
+
+        play.getView().findViewById(R.id.btn_like).performClick();
+        assertEquals(1, lessons(activity).queryBuilder().where(AudioLessonDao.Properties.Liked.eq(1)).count());
+
+        TextView dialog = (TextView) play.getView().findViewById(R.id.dialog);
+        ClickableSpan[] words = ((Spanned) dialog.getText()).getSpans(0, dialog.getText().length(), ClickableSpan.class);
+        words[1].onClick(dialog);
+        assertEquals("Let's", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
+
+        // back to the list, then Favorite shows the liked lesson
+        activity.onBackPressed();
+        shadowOf(drawer).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ListView) activity.findViewById(R.id.list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void secondSyncAddsOnlyNewerLessons() throws Exception {
+        ActivityController<ListeningActivity> first = Robolectric.buildActivity(ListeningActivity.class).setup();
+        idleUntil(() -> lessons(first.get()).count() == 25);
+        AudioLesson kept = lessons(first.get()).load(3L);
+        kept.setLiked(1);
+        lessons(first.get()).update(kept);
+        first.pause().stop().destroy();
+
+        server.write("lessons.jsonl", new String(java.nio.file.Files.readAllBytes(server.data.resolve("lessons.jsonl")), "UTF-8")
+                + "{\"id\": 26, \"title\": \"a new lesson\", \"audio\": \"http://lessons.example/audio/listen26.wav\", \"updated\": \"2026-02-01 10:00:00\","
+                + " \"dialog\": \"A: Hi.\", \"question\": \"\", \"note\": \"\", \"vocabulary\": \"\", \"grammars\": \"\", \"status\": 1,"
+                + " \"cats\": [{\"id\": 4, \"title\": \"news\", \"ordering\": 1}], \"questions\": []}\n");
+        ListeningActivity second = Robolectric.buildActivity(ListeningActivity.class).setup().get();
+        idleUntil(() -> lessons(second).count() == 26);
+        assertEquals(1, lessons(second).load(3L).getLiked());
+        assertTrue(second.getFragmentManager().findFragmentById(R.id.frame_container) != null);
+    }
+}
