@@ -16,7 +16,8 @@ unpack() { # aar, class output folder
   dir=$t/aar-unpacked/$name
   unzip -q -o "$1" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*' '*/R.class' '*/R$*.class'
+    # unzip warns (exit 0) of each exclusion a jar has no match for
+    if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$2" -x 'META-INF/*' '*/R.class' '*/R$*.class' 2>/dev/null; fi
   done
   if [ -d "$dir/res" ]; then
     # aapt v1 does not read aapt2's <id name=.../> shorthand

@@ -1,6 +1,9 @@
 package learnenglish.com.audiobook.grammar.listen;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.Button;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.util.List;
@@ -30,10 +34,12 @@ import learnenglish.com.audiobook.grammar.listen.model.AudioLessonDao;
 import learnenglish.com.audiobook.grammar.listen.model.DaoSession;
 import learnenglish.com.audiobook.grammar.ultimate.englishgrammar.MyApp;
 import learnenglish.com.audiobook.grammar.ultimate.helper.TrungstormsixHelper;
+import learnenglish.com.learnenglishpodcasts.MainActivity;
 
 import static learnenglish.com.LessonsServerProcess.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +110,13 @@ public class ListeningTest {
         words[1].onClick(dialog);
         assertEquals("Let's", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
 
+        // the menu's share and Pro entries
+        shadowOf(activity).clickMenuItem(R.id.mnshare);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(activity).clickMenuItem(R.id.pro);
+        assertEquals("Buy Pro to remove all ads and get more Lessons!!!",
+                shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
+
         // back to the list, then Favorite shows the liked lesson
         activity.onBackPressed();
         shadowOf(drawer).performItemClick(0);
@@ -128,5 +141,20 @@ public class ListeningTest {
         idleUntil(() -> lessons(second).count() == 26);
         assertEquals(1, lessons(second).load(3L).getLiked());
         assertTrue(second.getFragmentManager().findFragmentById(R.id.frame_container) != null);
+    }
+
+    @Test
+    public void versionCheckShowsTheUpdateDialogOnlyWhenAnUpdateIsReady() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertEquals("Update", ((Button) update.findViewById(learnenglish.com.learnenglishpodcasts.R.id.btn_yes)).getText().toString());
+
+        ShadowDialog.reset();
+        server.write("version.json", "{\"data\":{\"version_code\":\"2\",\"version_name\":\"1.1\",\"ready_update\":\"0\"}}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

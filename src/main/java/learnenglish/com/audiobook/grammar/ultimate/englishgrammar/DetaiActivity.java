@@ -17,7 +17,7 @@ public class DetaiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail);
-        Cursor lesson = MyApp.model.getCWord(String.valueOf(getIntent().getLongExtra("id", 0)));
+        Cursor lesson = ListTypesActivity.model(this).getCWord(String.valueOf(getIntent().getLongExtra("id", 0)));
         if (lesson.moveToFirst()) {
             setTitle(lesson.getString(lesson.getColumnIndexOrThrow(AccessDatabaseHelper.STORY_TITLE)));
             ((TextView) findViewById(R.id.text)).setText(

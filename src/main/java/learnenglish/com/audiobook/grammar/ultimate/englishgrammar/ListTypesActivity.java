@@ -1,5 +1,6 @@
 package learnenglish.com.audiobook.grammar.ultimate.englishgrammar;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -18,24 +19,14 @@ import learnenglish.com.audiobook.grammar.ultimate.helper.LessonDataSource;
 
 /**
  * The grammar home: the grammar types of engrm.sqlite, and the ways into the grammar test and
- * English listening. Opens the shared data source (MyApp.model) on first use.
+ * English listening.
  */
 public class ListTypesActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_types);
-        if (MyApp.model == null) {
-            LessonDataSource model = new LessonDataSource(getApplicationContext());
-            try {
-                model.createDatabase();
-            } catch (IOException e) {
-                throw new Error("Unable to create database");
-            }
-            model.open();
-            MyApp.model = model;
-        }
-        show_list(this, MyApp.model.getTypes(), ListLessonsActivity.class);
+        show_list(this, model(this).getTypes(), ListLessonsActivity.class);
         findViewById(R.id.btn_test).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,6 +39,21 @@ public class ListTypesActivity extends AppCompatActivity {
                 startActivity(new Intent(ListTypesActivity.this, ListeningActivity.class));
             }
         });
+    }
+
+    /** The shared data source, opened on first use by whichever grammar screen comes first. */
+    static LessonDataSource model(Context context) {
+        if (MyApp.model == null) {
+            LessonDataSource model = new LessonDataSource(context.getApplicationContext());
+            try {
+                model.createDatabase();
+            } catch (IOException e) {
+                throw new Error("Unable to create database");
+            }
+            model.open();
+            MyApp.model = model;
+        }
+        return MyApp.model;
     }
 
     /** Shows the titles of rows (_id, title) in R.id.list; a tap opens next with "id" and "title". */

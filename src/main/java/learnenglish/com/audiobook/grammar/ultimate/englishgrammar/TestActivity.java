@@ -30,7 +30,7 @@ public class TestActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.test);
-        Cursor rows = MyApp.model.getQuestions(getIntent().getIntExtra("category", 0),
+        Cursor rows = ListTypesActivity.model(this).getQuestions(getIntent().getIntExtra("category", 0),
                 getIntent().getIntExtra("level", 0), getIntent().getIntExtra("number", 10));
         while (rows.moveToNext()) {
             String[] row = new String[6];
@@ -70,6 +70,6 @@ public class TestActivity extends AppCompatActivity {
         for (int answer : ANSWERS) {
             findViewById(answer).setVisibility(View.GONE);
         }
-        MyApp.model.saveTested(correct, questions.size());
+        ListTypesActivity.model(this).saveTested(correct, questions.size());
     }
 }
