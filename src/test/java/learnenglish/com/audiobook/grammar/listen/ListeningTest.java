@@ -90,6 +90,9 @@ public class ListeningTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) activity.findViewById(R.id.list);
         assertEquals(9, list.getAdapter().getCount());
+        // the 21 newest lessons (ids 5 to 25) are marked new
+        assertEquals("New", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.counter)).getText().toString());
+        assertEquals("", ((TextView) list.getAdapter().getView(8, null, list).findViewById(R.id.counter)).getText().toString());
         shadowOf(list).performItemClick(0);
         shadowOf(Looper.getMainLooper()).idle();
         PlayAudioFragment play = (PlayAudioFragment) activity.getFragmentManager().findFragmentById(R.id.frame_container);
@@ -131,7 +134,11 @@ public class ListeningTest {
         AudioLesson kept = lessons(first.get()).load(3L);
         kept.setLiked(1);
         lessons(first.get()).update(kept);
+        File leftover = new File(new TrungstormsixHelper(first.get()).getFileDir(), "listen/7.temp");
+        leftover.getParentFile().mkdirs();
+        assertTrue(leftover.createNewFile());
         first.pause().stop().destroy();
+        assertFalse(leftover.exists());
 
         server.write("lessons.jsonl", new String(java.nio.file.Files.readAllBytes(server.data.resolve("lessons.jsonl")), "UTF-8")
                 + "{\"id\": 26, \"title\": \"a new lesson\", \"audio\": \"http://lessons.example/audio/listen26.wav\", \"updated\": \"2026-02-01 10:00:00\","
