@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import java.text.ParseException;
@@ -20,36 +20,17 @@ import learnenglish.com.audiobook.grammar.listen.model.AudioLesson;
  * One row per listening lesson: its title, marked "New" when it was updated after
  * ListeningActivity.newDialog, and a heart when liked.
  */
-public class ListAudiosAdapter extends BaseAdapter {
-    private Context context;
-    private List<AudioLesson> lessons;
-
+public class ListAudiosAdapter extends ArrayAdapter<AudioLesson> {
     public ListAudiosAdapter(Context context, List<AudioLesson> lessons) {
-        this.context = context;
-        this.lessons = lessons;
-    }
-
-    @Override
-    public int getCount() {
-        return lessons.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return lessons.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return lessons.get(position).getId();
+        super(context, R.layout.drawer_list_item, lessons);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.drawer_list_item, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.drawer_list_item, parent, false);
         }
-        AudioLesson lesson = lessons.get(position);
+        AudioLesson lesson = getItem(position);
         ((TextView) convertView.findViewById(R.id.title)).setText(CommonHelper.firstUpperCase(lesson.getTitle()));
         String mark = lesson.getLiked() == 1 ? "\u2665 " : "";
         if (isNew(lesson)) {
