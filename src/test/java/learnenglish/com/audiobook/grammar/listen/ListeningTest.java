@@ -120,6 +120,9 @@ public class ListeningTest {
         assertEquals("Buy Pro to remove all ads and get more Lessons!!!",
                 shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
 
+        activity.findViewById(R.id.rateUs).performClick();
+        assertTrue(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString().startsWith("Rate This 5 Star"));
+
         // back to the list, then Favorite shows the liked lesson
         activity.onBackPressed();
         shadowOf(drawer).performItemClick(0);
