@@ -9,14 +9,12 @@ import java.net.URL;
  * Makes one HTTP request and returns the response body, or null when the request fails.
  */
 public class ServiceHandler {
-    public final static int GET = 1;
-    public final static int POST = 2;
-
     public String makeServiceCall(String url, int method) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setRequestMethod(method == POST ? "POST" : "GET");
+            // 1 is GET, any other method POST
+            connection.setRequestMethod(method == 1 ? "GET" : "POST");
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
