@@ -4,7 +4,9 @@
 //                                              updated after max_date, oldest first, 20 a page
 //   /promote/v1                                promote.json
 //   /json/madiva/                              version.json (the app's version check)
+//   /json/vnsupa/?app=...&p=...                house_ad.json (the house ad under a story)
 //   /audio/NAME                                a short generated tone, for each NAME the lessons name
+//                                              and each lessonN.mp3 of lessons.sqlite
 // The app reaches it through the JVM's http.proxyHost/http.proxyPort (see README).
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -57,7 +59,9 @@ public class LessonsServer {
             send(exchange, 200, "application/json", Files.readAllBytes(data.resolve("promote.json")));
         } else if (path.startsWith("/json/madiva")) {
             send(exchange, 200, "application/json", Files.readAllBytes(data.resolve("version.json")));
-        } else if (path.startsWith("/audio/")
+        } else if (path.startsWith("/json/vnsupa")) {
+            send(exchange, 200, "application/json", Files.readAllBytes(data.resolve("house_ad.json")));
+        } else if (path.matches("/audio/lesson\\d+\\.mp3") || path.startsWith("/audio/")
                 && new String(Files.readAllBytes(data.resolve("lessons.jsonl")), StandardCharsets.UTF_8).contains(path + "\"")) {
             send(exchange, 200, "audio/wav", tone(path.hashCode()));
         } else {

@@ -166,6 +166,12 @@ public class List_Story_Tow extends Activity {
             layout.addView(base_story);
         }
 
+        DownloadFileJson downloadFileJson =new DownloadFileJson();
+        try {
+            downloadFileJson.execute("listen_english_full_audio");
+        }catch (Exception e)
+        {}
+
         // Only a warning. The stories are already laid out, and playback needs the network.
         if(!haveInternet(mContext))
         {
