@@ -17,7 +17,7 @@ public class HelloJni extends Activity {
             version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (Exception e) {
         }
-        about.setText(getString(R.string.app_name) + " " + version + "\nListen, read and speak English every day.");
+        about.setText(getString(R.string.app_name) + " " + version);
         setContentView(about);
     }
 }

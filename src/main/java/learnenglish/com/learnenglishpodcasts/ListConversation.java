@@ -12,18 +12,14 @@ import java.util.ArrayList;
 
 /**
  * Lists the lessons MainActivity passes in: one or more pairs of an id list and a title list
- * under the keys of listKeys(), titled by the extra under titleKey(). Tapping a row opens the
- * story screen with that row's id. The other lesson list screens differ only in their keys.
+ * under the keys of list_keys(), titled by the extra under MainActivity.val_tieu_de. Tapping a
+ * row opens the story screen with that row's id. The other lesson list screens differ only in their keys.
  */
 public class ListConversation extends AppCompatActivity {
 
     private final ArrayList<String> ids = new ArrayList<String>();
 
-    protected String titleKey() {
-        return MainActivity.val_tieu_de;
-    }
-
-    protected String[] listKeys() {
+    protected String[] list_keys() {
         return new String[]{MainActivity.val_id, MainActivity.val_title};
     }
 
@@ -32,11 +28,11 @@ public class ListConversation extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.speaking_fragment_basic);
         Intent intent = getIntent();
-        if (intent.getStringExtra(titleKey()) != null) {
-            setTitle(intent.getStringExtra(titleKey()));
+        if (intent.getStringExtra(MainActivity.val_tieu_de) != null) {
+            setTitle(intent.getStringExtra(MainActivity.val_tieu_de));
         }
         ArrayList<NavDrawerItem> items = new ArrayList<NavDrawerItem>();
-        String[] keys = listKeys();
+        String[] keys = list_keys();
         for (int k = 0; k < keys.length; k += 2) {
             // Speaking and listening ids come as Integer lists, the others as String lists.
             ArrayList<?> list_id = (ArrayList<?>) intent.getSerializableExtra(keys[k]);

@@ -5,7 +5,7 @@ package learnenglish.com.learnenglishpodcasts;
  */
 public class Speaking_English_Fragment extends ListConversation {
     @Override
-    protected String[] listKeys() {
+    protected String[] list_keys() {
         return new String[]{MainActivity.speak_val_mang_id_01, MainActivity.speak_val_mang_title_01,
                 MainActivity.speak_val_mang_id_02, MainActivity.speak_val_mang_title_02,
                 MainActivity.speak_val_mang_id_03, MainActivity.speak_val_mang_title_03};

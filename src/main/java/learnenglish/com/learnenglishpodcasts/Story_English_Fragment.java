@@ -5,7 +5,7 @@ package learnenglish.com.learnenglishpodcasts;
  */
 public class Story_English_Fragment extends ListConversation {
     @Override
-    protected String[] listKeys() {
+    protected String[] list_keys() {
         return new String[]{MainActivity.val_mang_id_story, MainActivity.val_mang_title_story};
     }
 }

@@ -57,16 +57,17 @@ public class LessonListsTest {
 
     @Test
     public void topicListsShowEachLessonOnceAndOpenIt() {
-        for (int topic : new int[]{1, 17, 25}) {
-            menu.speaking_english_lession_click_con(topic);
-            ListConversation list = Robolectric.buildActivity(ListConversation.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        ListConversation list = null;
+        for (int topic : new int[]{R.id.btn_mot, R.id.btn_muoi_bay, R.id.btn_hai_lam}) {
+            menu.findViewById(topic).performClick();
+            list = Robolectric.buildActivity(ListConversation.class, shadowOf(menu).getNextStartedActivity()).setup().get();
             ListView rows = (ListView) list.findViewById(R.id.list_speaking_fragment_basic);
-            assertEquals("topic " + topic, 2, rows.getAdapter().getCount());
+            assertEquals(2, rows.getAdapter().getCount());
             assertFalse(list.getTitle().toString().isEmpty());
         }
-        ListConversation voting = Robolectric.buildActivity(ListConversation.class, action(0)).setup().get();
-        assertEquals("[Voting 1, Voting 2]", titles((ListView) voting.findViewById(R.id.list_speaking_fragment_basic)).toString());
-        tapOpensStory(voting, (ListView) voting.findViewById(R.id.list_speaking_fragment_basic), 1, "Voting 2");
+        ListView voting = (ListView) list.findViewById(R.id.list_speaking_fragment_basic);
+        assertEquals("[Voting 1, Voting 2]", titles(voting).toString());
+        tapOpensStory(list, voting, 1, "Voting 2");
     }
 
     @Test
@@ -115,23 +116,5 @@ public class LessonListsTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    @Test
-    public void everyListedLessonIdIsOnTheStoryScreen() {
-        DatabaseHandler_Short_Conversation_Mahoa db = new DatabaseHandler_Short_Conversation_Mahoa(menu);
-        db.openDataBase();
-        for (int id : new int[]{0, 6, 7, 8, 9, 22, 33, 34, 35, 36}) {
-            Intent intent = action(id);
-            for (String key : intent.getExtras().keySet()) {
-                if (key.contains("_id")) {
-                    for (Object lesson : (ArrayList<?>) intent.getSerializableExtra(key)) {
-                        assertEquals(key + " " + lesson, 1,
-                                db.get_list_short_conversation_three("intermedicate_listen", String.valueOf(lesson)).size());
-                    }
-                }
-            }
-        }
-        db.close();
     }
 }

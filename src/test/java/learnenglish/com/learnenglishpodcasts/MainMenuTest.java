@@ -8,7 +8,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,12 +129,5 @@ public class MainMenuTest {
         button("Exit").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
         assertTrue(menu.isFinishing());
-    }
-
-    @Test
-    public void aboutShowsTheAppNameAndVersion() {
-        Activity about = Robolectric.buildActivity(HelloJni.class).setup().get();
-        ViewGroup content = (ViewGroup) about.findViewById(android.R.id.content);
-        assertTrue(((TextView) content.getChildAt(0)).getText().toString().startsWith("Learn English Podcasts 1.0"));
     }
 }

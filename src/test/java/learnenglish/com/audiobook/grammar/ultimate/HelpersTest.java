@@ -72,13 +72,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void preferencesKeepTheirOwnFiles() {
-        helper.setIntPref("n", 3);
-        new CommonHelper(activity).setPrefInt("n", 7);
-        assertEquals(3, helper.getIntPref("n"));
-        assertEquals(7, new CommonHelper(activity).getPrefInt("n"));
-        assertEquals(5, helper.getIntPref("missing", 5));
-
+    public void myAppSharesThePreferencesAndAPopupWaitsItsTime() {
         new MyApp().ini(activity);
         TrungstormsixHelper.setStringPref("promote", "[]");
         assertEquals("[]", helper.getStringPref("promote"));

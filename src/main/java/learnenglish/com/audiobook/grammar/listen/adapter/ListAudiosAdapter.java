@@ -18,7 +18,7 @@ import learnenglish.com.audiobook.grammar.listen.model.AudioLesson;
 
 /**
  * One row per listening lesson: its title, marked "New" when it was updated after
- * ListeningActivity.newDialog, and a heart when liked.
+ * ListeningActivity.newDialog.
  */
 public class ListAudiosAdapter extends ArrayAdapter<AudioLesson> {
     public ListAudiosAdapter(Context context, List<AudioLesson> lessons) {
@@ -32,11 +32,7 @@ public class ListAudiosAdapter extends ArrayAdapter<AudioLesson> {
         }
         AudioLesson lesson = getItem(position);
         ((TextView) convertView.findViewById(R.id.title)).setText(CommonHelper.firstUpperCase(lesson.getTitle()));
-        String mark = lesson.getLiked() == 1 ? "\u2665 " : "";
-        if (isNew(lesson)) {
-            mark += "New";
-        }
-        ((TextView) convertView.findViewById(R.id.counter)).setText(mark);
+        ((TextView) convertView.findViewById(R.id.counter)).setText(isNew(lesson) ? "New" : "");
         return convertView;
     }
 

@@ -46,7 +46,7 @@ public class PlayAudioFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_play_audio, container, false);
         ((TextView) v.findViewById(R.id.title)).setText(lesson.getTitle());
         TextView dialog = (TextView) v.findViewById(R.id.dialog);
-        dialog.setText(clickable_words(lesson.getDialog()));
+        dialog.setText(clickableWords(lesson.getDialog()));
         dialog.setMovementMethod(LinkMovementMethod.getInstance());
         ((TextView) v.findViewById(R.id.text)).setText("Note\n" + lesson.getNote() + "\n\nVocabulary\n"
                 + lesson.getVocabulary() + "\n\nGrammar\n" + lesson.getGrammars());
@@ -69,16 +69,16 @@ public class PlayAudioFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (player != null) {
-                    stop_audio();
+                    stopAudio();
                 } else {
-                    play_audio();
+                    playAudio();
                 }
             }
         });
         return v;
     }
 
-    private SpannableString clickable_words(String text) {
+    private SpannableString clickableWords(String text) {
         SpannableString words = new SpannableString(text);
         Matcher matcher = Pattern.compile("[A-Za-z']+").matcher(text);
         while (matcher.find()) {
@@ -93,12 +93,12 @@ public class PlayAudioFragment extends Fragment {
         return words;
     }
 
-    private void play_audio() {
+    private void playAudio() {
         File dir = new File(new TrungstormsixHelper(getActivity()).getFileDir() + "/listen/");
         dir.mkdirs();
         final File audio = new File(dir, lesson.getId() + ".mp3");
         if (audio.exists()) {
-            start_player(audio);
+            startPlayer(audio);
             return;
         }
         btn_play.setText("Loading...");
@@ -111,12 +111,12 @@ public class PlayAudioFragment extends Fragment {
                             return;
                         }
                         temp.renameTo(audio);
-                        start_player(audio);
+                        startPlayer(audio);
                     }
                 });
     }
 
-    private void start_player(File audio) {
+    private void startPlayer(File audio) {
         player = new MediaPlayer();
         try {
             player.setDataSource(audio.getPath());
@@ -124,11 +124,11 @@ public class PlayAudioFragment extends Fragment {
             player.start();
             btn_play.setText("Stop");
         } catch (Exception e) {
-            stop_audio();
+            stopAudio();
         }
     }
 
-    private void stop_audio() {
+    private void stopAudio() {
         if (player != null) {
             player.release();
             player = null;
@@ -138,7 +138,7 @@ public class PlayAudioFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        stop_audio();
+        stopAudio();
         super.onDestroyView();
     }
 }

@@ -15,6 +15,6 @@ public class ListLessonsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_list_audios);
         setTitle(getIntent().getStringExtra("title"));
-        ListTypesActivity.show_list(this, ListTypesActivity.model(this).getLessons(getIntent().getLongExtra("id", 0)), DetaiActivity.class);
+        ListTypesActivity.showList(this, ListTypesActivity.model(this).getLessons(getIntent().getLongExtra("id", 0)), DetaiActivity.class);
     }
 }

@@ -26,7 +26,7 @@ public class ListTypesActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_types);
-        show_list(this, model(this).getTypes(), ListLessonsActivity.class);
+        showList(this, model(this).getTypes(), ListLessonsActivity.class);
         findViewById(R.id.btn_test).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -57,7 +57,7 @@ public class ListTypesActivity extends AppCompatActivity {
     }
 
     /** Shows the titles of rows (_id, title) in R.id.list; a tap opens next with "id" and "title". */
-    static void show_list(final AppCompatActivity activity, Cursor rows, final Class<?> next) {
+    static void showList(final AppCompatActivity activity, Cursor rows, final Class<?> next) {
         ListView list = (ListView) activity.findViewById(R.id.list);
         list.setAdapter(new SimpleCursorAdapter(activity, android.R.layout.simple_list_item_1, rows,
                 new String[]{AccessDatabaseHelper.STORY_TITLE}, new int[]{android.R.id.text1}, 0));

@@ -50,14 +50,14 @@ public class TestActivity extends AppCompatActivity {
                         correct++;
                     }
                     current++;
-                    show_question();
+                    showQuestion();
                 }
             });
         }
-        show_question();
+        showQuestion();
     }
 
-    private void show_question() {
+    private void showQuestion() {
         if (current < questions.size()) {
             String[] row = questions.get(current);
             question.setText((current + 1) + "/" + questions.size() + ". " + row[0]);

@@ -37,10 +37,6 @@ public class LessonDataSource {
         database = dbHelper.getWritableDatabase();
     }
 
-    public void close() {
-        dbHelper.close();
-    }
-
     public Cursor getTypes() {
         return database.rawQuery("SELECT " + AccessDatabaseHelper.COLUMN_ID + " AS _id, " + AccessDatabaseHelper.TYPE_TITLE
                 + " FROM " + AccessDatabaseHelper.TABLE_TYPES + " ORDER BY " + AccessDatabaseHelper.COLUMN_ID, null);
