@@ -1,6 +1,7 @@
 package learnenglish.com.learnenglishpodcasts;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -15,12 +16,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import learnenglish.com.LessonsServerProcess;
 import learnenglish.com.conversation.Base_Story;
+import learnenglish.com.layoutmy.QuangCaoMy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,13 +53,14 @@ public class LessonListsTest {
     }
 
     /** Taps a row and checks that the story screen opens on that lesson's title. */
-    private static void tapOpensStory(FragmentActivity screen, ListView list, int row, String title) {
+    private static List_Story_Tow tapOpensStory(FragmentActivity screen, ListView list, int row, String title) {
         shadowOf(list).performItemClick(row);
         Intent story = shadowOf(screen).getNextStartedActivity();
         assertEquals(List_Story_Tow.class.getName(), story.getComponent().getClassName());
         List_Story_Tow opened = Robolectric.buildActivity(List_Story_Tow.class, story).setup().get();
         Base_Story part = (Base_Story) ((ViewGroup) opened.findViewById(R.id.detail_listen_layout)).getChildAt(0);
         assertEquals("1. " + title, ((TextView) part.findViewById(R.id.title)).getText().toString());
+        return opened;
     }
 
     @Test
@@ -115,6 +123,37 @@ public class LessonListsTest {
             return Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The story's parts and what its house-ad fetch added, once that fetch (queued behind the others) is done. */
+    private static ViewGroup afterHouseAdFetch(List_Story_Tow story) throws Exception {
+        CountDownLatch fetched = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
+        assertTrue(fetched.await(20, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ViewGroup) story.findViewById(R.id.detail_listen_layout);
+    }
+
+    @Test
+    public void aLessonOpenedFromItsListShowsTheServersHouseAdOnlyWhenVisible() throws Exception {
+        LessonsServerProcess server = new LessonsServerProcess();
+        try {
+            menu.findViewById(R.id.btn_mot).performClick();
+            ListConversation list = Robolectric.buildActivity(ListConversation.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+            ListView rows = (ListView) list.findViewById(R.id.list_speaking_fragment_basic);
+            ViewGroup layout = afterHouseAdFetch(tapOpensStory(list, rows, 0, titles(rows).get(0)));
+            QuangCaoMy ad = (QuangCaoMy) layout.getChildAt(layout.getChildCount() - 1);
+            ad.getChildAt(1).performClick();
+            assertEquals("market://details?id=com.example.englishwords",
+                    shadowOf(list.getApplication()).getNextStartedActivity().getDataString());
+
+            String file = new String(Files.readAllBytes(server.data.resolve("house_ad.json")), "UTF-8");
+            server.write("house_ad.json", file.replace("\"visible\":\"true\"", "\"visible\":\"false\""));
+            layout = afterHouseAdFetch(tapOpensStory(list, rows, 0, titles(rows).get(0)));
+            assertFalse(layout.getChildAt(layout.getChildCount() - 1) instanceof QuangCaoMy);
+        } finally {
+            server.stop();
         }
     }
 }

@@ -5,12 +5,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -27,15 +25,11 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import learnenglish.com.LessonsServerProcess;
 import learnenglish.com.conversation.Base_Story;
-import learnenglish.com.layoutmy.QuangCaoMy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,38 +151,5 @@ public class StoryScreenTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         open("1");
         assertEquals("Not Connect To Internet !", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
-    }
-
-    /** Opens the first topic from the menu, taps its first lesson and waits for the house-ad fetch. */
-    private static ViewGroup openFromTopicList() throws Exception {
-        MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
-        menu.findViewById(R.id.btn_mot).performClick();
-        ListConversation list = Robolectric.buildActivity(ListConversation.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        shadowOf((ListView) list.findViewById(R.id.list_speaking_fragment_basic)).performItemClick(0);
-        List_Story_Tow story = Robolectric.buildActivity(List_Story_Tow.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        CountDownLatch fetched = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
-        assertTrue(fetched.await(20, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
-        return (ViewGroup) story.findViewById(R.id.detail_listen_layout);
-    }
-
-    @Test
-    public void showsTheServersHouseAdUnderTheLessonOnlyWhenVisible() throws Exception {
-        LessonsServerProcess server = new LessonsServerProcess();
-        try {
-            ViewGroup layout = openFromTopicList();
-            QuangCaoMy ad = (QuangCaoMy) layout.getChildAt(layout.getChildCount() - 1);
-            ad.getChildAt(1).performClick();
-            assertEquals("market://details?id=com.example.englishwords",
-                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
-
-            String file = new String(Files.readAllBytes(server.data.resolve("house_ad.json")), "UTF-8");
-            server.write("house_ad.json", file.replace("\"visible\":\"true\"", "\"visible\":\"false\""));
-            layout = openFromTopicList();
-            assertFalse(layout.getChildAt(layout.getChildCount() - 1) instanceof QuangCaoMy);
-        } finally {
-            server.stop();
-        }
     }
 }
