@@ -470,10 +470,11 @@ public class List_Story_Tow extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // grantResults[0] is RECORD_AUDIO, the first entry of the request array. record_audio
-        // rechecks both permissions itself before recording.
+        // grantResults follows the request array: RECORD_AUDIO, then WRITE_EXTERNAL_STORAGE.
+        // record_audio runs again only when both are granted, or it would ask again.
         if(grantResults.length>0&&requestCode==MY_PERMISSIONS_REQUEST_RECORD_AUDIO){
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[grantResults.length - 1] == PackageManager.PERMISSION_GRANTED) {
                 Log.d("quyen","da cap quyen");
                 record_audio();
             } else {
@@ -768,10 +769,12 @@ public class List_Story_Tow extends Activity {
 
     @Override
     public void onDestroy() {
-        // The AdView is destroyed before super.onDestroy tears the activity down.
+        // The AdView is destroyed before super.onDestroy tears the activity down. A recording
+        // still running ends here, and its take is saved.
         if (adView != null) {
             adView.destroy();
         }
+        stop_record();
 
         super.onDestroy();
     }

@@ -679,6 +679,54 @@ public class MainActivity extends Activity {
 			mang_id_easy_read.add(array_easy.get(i).getRow_id());
 		}
 
+		// Rows of one topic are appended to con_mang_title_NN and con_mang_id_NN in the same loop
+		// step, so index i matches in both lists. If the query returns no rows, both lists stay
+		// empty.
+		ArrayList<Short_Conversation> array_con25 = new ArrayList<Short_Conversation>();
+		array_con25 = db_short.get_list_short_conversation_tow(
+				"intermedicate_listen", loai_con25);
+		tieu_de_25 = loai_con25;
+		for (int i = 0; i < array_con25.size(); i++) {
+			con_mang_title_25.add(array_con25.get(i).getTitle());
+			con_mang_id_25.add(array_con25.get(i).getRow_id());
+		}
+
+		ArrayList<Short_Conversation> array_con23 = new ArrayList<Short_Conversation>();
+		array_con23 = db_short.get_list_short_conversation_tow(
+				"intermedicate_listen", loai_con23);
+		tieu_de_23 = loai_con23;
+		for (int i = 0; i < array_con23.size(); i++) {
+			con_mang_title_23.add(array_con23.get(i).getTitle());
+			con_mang_id_23.add(array_con23.get(i).getRow_id());
+		}
+
+		ArrayList<Short_Conversation> array_con21 = new ArrayList<Short_Conversation>();
+		array_con21 = db_short.get_list_short_conversation_tow(
+				"intermedicate_listen", loai_con21);
+		tieu_de_21 = loai_con21;
+		for (int i = 0; i < array_con21.size(); i++) {
+			con_mang_title_21.add(array_con21.get(i).getTitle());
+			con_mang_id_21.add(array_con21.get(i).getRow_id());
+		}
+
+		ArrayList<Short_Conversation> array_con19 = new ArrayList<Short_Conversation>();
+		array_con19 = db_short.get_list_short_conversation_tow(
+				"intermedicate_listen", loai_con19);
+		tieu_de_19 = loai_con19;
+		for (int i = 0; i < array_con19.size(); i++) {
+			con_mang_title_19.add(array_con19.get(i).getTitle());
+			con_mang_id_19.add(array_con19.get(i).getRow_id());
+		}
+
+		ArrayList<Short_Conversation> array_con17 = new ArrayList<Short_Conversation>();
+		array_con17 = db_short.get_list_short_conversation_tow(
+				"intermedicate_listen", loai_con17);
+		tieu_de_17 = loai_con17;
+		for (int i = 0; i < array_con17.size(); i++) {
+			con_mang_title_17.add(array_con17.get(i).getTitle());
+			con_mang_id_17.add(array_con17.get(i).getRow_id());
+		}
+
 		// mang_id_02..07 read the same db_speak groups (2..7) as speak_mang_id_02..07.
 		try {
 			mang_id_02 = db_speak.getid(2);
@@ -1506,8 +1554,8 @@ public class MainActivity extends Activity {
 	/**
 	 * Reopens db_short, which onCreate closed, and runs one category query per topic. For each
 	 * topic it sets tieu_de_NN to the topic name and appends that topic's rows, then closes
-	 * db_short. The lists are never cleared, so each call appends its rows after any already
-	 * present.
+	 * db_short. Topics 17, 19, 21, 23 and 25, which onCreate already loaded, are cleared first, so
+	 * their rows are not listed twice.
 	 */
 	public void get_data() {
 
@@ -1663,6 +1711,8 @@ public class MainActivity extends Activity {
 		array_con17 = db_short.get_list_short_conversation_tow(
 				"intermedicate_listen", loai_con17);
 		tieu_de_17 =loai_con17;
+		con_mang_title_17.clear();
+		con_mang_id_17.clear();
 		for (int i = 0; i < array_con17.size(); i++) {
 			con_mang_title_17.add(array_con17.get(i).getTitle());
 			con_mang_id_17.add(array_con17.get(i).getRow_id());
@@ -1679,6 +1729,8 @@ public class MainActivity extends Activity {
 		array_con19 = db_short.get_list_short_conversation_tow(
 				"intermedicate_listen", loai_con19);
 		tieu_de_19 =loai_con19;
+		con_mang_title_19.clear();
+		con_mang_id_19.clear();
 		for (int i = 0; i < array_con19.size(); i++) {
 			con_mang_title_19.add(array_con19.get(i).getTitle());
 			con_mang_id_19.add(array_con19.get(i).getRow_id());
@@ -1695,6 +1747,8 @@ public class MainActivity extends Activity {
 		array_con21 = db_short.get_list_short_conversation_tow(
 				"intermedicate_listen", loai_con21);
 		tieu_de_21=loai_con21;
+		con_mang_title_21.clear();
+		con_mang_id_21.clear();
 		for (int i = 0; i < array_con21.size(); i++) {
 			con_mang_title_21.add(array_con21.get(i).getTitle());
 			con_mang_id_21.add(array_con21.get(i).getRow_id());
@@ -1711,6 +1765,8 @@ public class MainActivity extends Activity {
 		array_con23 = db_short.get_list_short_conversation_tow(
 				"intermedicate_listen", loai_con23);
 		tieu_de_23=loai_con23;
+		con_mang_title_23.clear();
+		con_mang_id_23.clear();
 		for (int i = 0; i < array_con23.size(); i++) {
 			con_mang_title_23.add(array_con23.get(i).getTitle());
 			con_mang_id_23.add(array_con23.get(i).getRow_id());
@@ -1727,6 +1783,8 @@ public class MainActivity extends Activity {
 		array_con25 = db_short.get_list_short_conversation_tow(
 				"intermedicate_listen", loai_con25);
 		tieu_de_25=loai_con25;
+		con_mang_title_25.clear();
+		con_mang_id_25.clear();
 		for (int i = 0; i < array_con25.size(); i++) {
 			con_mang_title_25.add(array_con25.get(i).getTitle());
 			con_mang_id_25.add(array_con25.get(i).getRow_id());

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -132,6 +133,13 @@ public class StoryScreenTest {
         List_Story_Tow again = open("1");
         again.findViewById(R.id.btn_hide).performClick();
         assertEquals(2, ((ViewGroup) again.findViewById(R.id.layout_list_file)).getChildCount());
+
+        // a take still running when the screen is destroyed ends there, and is saved
+        ActivityController<List_Story_Tow> rotated = Robolectric.buildActivity(List_Story_Tow.class, again.getIntent()).setup();
+        rotated.get().findViewById(R.id.btn_record).performClick();
+        Thread.sleep(300);
+        rotated.pause().stop().destroy();
+        LessonsServerProcess.idleUntil(() -> longOne.getParentFile().list().length == 3);
     }
 
     @Test
@@ -140,8 +148,10 @@ public class StoryScreenTest {
         story.findViewById(R.id.btn_record).performClick();
         assertEquals(Manifest.permission.RECORD_AUDIO,
                 shadowOf(story).getLastRequestedPermission().requestedPermissions[0]);
+        // the microphone is granted, storage refused
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         story.onRequestPermissionsResult(story.MY_PERMISSIONS_REQUEST_RECORD_AUDIO,
-                new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1, -1});
+                new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0, -1});
         assertEquals("Permissions denied !", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
     }
 

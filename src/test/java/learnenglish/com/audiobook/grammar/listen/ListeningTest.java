@@ -136,6 +136,7 @@ public class ListeningTest {
         idleUntil(() -> lessons(first.get()).count() == 25);
         AudioLesson kept = lessons(first.get()).load(3L);
         kept.setLiked(1);
+        kept.setStatus(2);
         lessons(first.get()).update(kept);
         File leftover = new File(new TrungstormsixHelper(first.get()).getFileDir(), "listen/7.temp");
         leftover.getParentFile().mkdirs();
@@ -143,13 +144,17 @@ public class ListeningTest {
         first.pause().stop().destroy();
         assertFalse(leftover.exists());
 
+        // the server updates lesson 3 and adds lesson 26
         server.write("lessons.jsonl", new String(java.nio.file.Files.readAllBytes(server.data.resolve("lessons.jsonl")), "UTF-8")
+                .replace("\"updated\": \"2026-01-02 09:03:00\"", "\"updated\": \"2026-02-01 09:00:00\"")
                 + "{\"id\": 26, \"title\": \"a new lesson\", \"audio\": \"http://lessons.example/audio/listen26.wav\", \"updated\": \"2026-02-01 10:00:00\","
                 + " \"dialog\": \"A: Hi.\", \"question\": \"\", \"note\": \"\", \"vocabulary\": \"\", \"grammars\": \"\", \"status\": 1,"
                 + " \"cats\": [{\"id\": 4, \"title\": \"news\", \"ordering\": 1}], \"questions\": []}\n");
         ListeningActivity second = Robolectric.buildActivity(ListeningActivity.class).setup().get();
         idleUntil(() -> lessons(second).count() == 26);
         assertEquals(1, lessons(second).load(3L).getLiked());
+        assertEquals(2, lessons(second).load(3L).getStatus());
+        assertEquals("2026-02-01 09:00:00", lessons(second).load(3L).getUpdated());
         assertTrue(second.getFragmentManager().findFragmentById(R.id.frame_container) != null);
     }
 

@@ -198,7 +198,7 @@ public class ListeningActivity extends AppCompatActivity {
 		navIcons.add(FontAwesome.Icon.faw_cubes);
 
 		try {
-			menuIconColor = Integer.parseInt(getResources().getColor(R.color.icons) + "", 16);
+			menuIconColor = getResources().getColor(R.color.icons);
 		} catch (Exception e){
 			menuIconColor=-1;
 		}
@@ -467,11 +467,16 @@ public class ListeningActivity extends AppCompatActivity {
 											lesson.setVocabulary(object.getString("vocabulary"));
 											lesson.setGrammars(object.getString("grammars"));
 
+											AudioLesson stored=lessonDao.loadByRowId(lesson.getId());
+											if(stored!=null){
+												lesson.setStatus(stored.getStatus());
+												lesson.setLiked(stored.getLiked());
+											}
 											int status=object.getInt("status");
 											if(status==0|| lesson.getStatus()!=2 ){
 												lesson.setStatus(status);
 											}
-											if(lessonDao.loadByRowId(lesson.getId())!=null){
+											if(stored!=null){
 												lessonDao.update(lesson);
 											}else {
 												lessonDao.insert(lesson);

@@ -44,9 +44,9 @@ public class CountryContentProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         Log.v("search", "Created");
-        // Reuses the app's shared data source if it exists, or else opens its own. Failures,
-        // including the Error from a failed copy, are swallowed and the provider still reports
-        // success.
+        // Reuses the app's shared data source if it exists, or else opens its own. On a failure,
+        // including the Error from a failed copy, model stays null, so query picks up the shared
+        // source once it is set.
         if (MyApp.model != null) {
             model = MyApp.model;
         } else {
@@ -57,9 +57,9 @@ public class CountryContentProvider extends ContentProvider {
                 model.createDatabase();
                 model.open();
             } catch (Error mSQLException) {
-
+                model = null;
             } catch (Exception mSQLException) {
-
+                model = null;
             }
         }
 

@@ -37,6 +37,7 @@ public class MultiTouchListener implements View.OnTouchListener
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
+                isMoved = false;
                 initialTouchX = event.getRawX();
                 initialTouchY = event.getRawY();
                 mPrevX1 = view.getX();
@@ -71,7 +72,7 @@ public class MultiTouchListener implements View.OnTouchListener
                 y = Math.min(bottomBound, y);
 
                 if (y <= 0) {
-                    y = view.getHeight();
+                    y = 0;
                 }
 
                 view.setX(x);
