@@ -27,6 +27,11 @@ public class Short_Conversation_Fragment_Basic_Tow extends Fragment {
     private ArrayList<NavDrawerItem> navDrawerItems;
     private NavDrawerListAdapter adapter;
 
+    /** The suffix of the extra keys this fragment reads. Subclasses for the other tabs override it. */
+    protected String suffix() {
+        return "02";
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.speaking_fragment_basic, container, false);
@@ -47,10 +52,10 @@ public class Short_Conversation_Fragment_Basic_Tow extends Fragment {
         navDrawerItems = new ArrayList<NavDrawerItem>();
 
         Intent i =  getActivity().getIntent();
-        // Suffix 02 picks this fragment's pair of lists. Both must be present, and the titles must
+        // suffix() picks this fragment's pair of lists (02 here). Both must be present, and the titles must
         // follow the ids in the same order.
-        mang_id_short_conversation_all      = i.getStringArrayListExtra("com.example.learnenglishpodcasts.val_mang_id_short_conversation_02");
-        mang_title_short_conversation_all   = i.getStringArrayListExtra("com.example.learnenglishpodcasts.val_mang_title_short_conversation_02");
+        mang_id_short_conversation_all      = i.getStringArrayListExtra("com.example.learnenglishpodcasts.val_mang_id_short_conversation_" + suffix());
+        mang_title_short_conversation_all   = i.getStringArrayListExtra("com.example.learnenglishpodcasts.val_mang_title_short_conversation_" + suffix());
 
         for(int j = 0; j < mang_id_short_conversation_all.size(); j++)
         {
