@@ -17,9 +17,6 @@ import java.io.OutputStream;
  */
 public class AccessDatabaseHelper extends SQLiteOpenHelper {
 
-    /**
-     * The constructor passes the literal 2, so keep it equal to this constant.
-     */
     private static final int DATABASE_VERSION = 2;
 
     private static final String DATABASE_NAME = "engrm.sqlite";
@@ -52,7 +49,7 @@ public class AccessDatabaseHelper extends SQLiteOpenHelper {
     private final Context mContext;
 
     public AccessDatabaseHelper(Context paramContext) {
-        super(paramContext, "engrm.sqlite", null, 2);
+        super(paramContext, DATABASE_NAME, null, DATABASE_VERSION);
         // DB_PATH is static and set by each constructor, so checkDataBase and copyDataBase need a
         // helper to have been built first.
         DB_PATH = paramContext.getDatabasePath(DATABASE_NAME).getParent() + "/";

@@ -46,13 +46,13 @@ public class CommonHelper {
     public int getPrefInt(String key) {
         // Every method here must use the same file name "ielts" to see the same keys. A missing
         // int reads as 0.
-        pref = context.getSharedPreferences("ielts", 0); //phạm vi riêng
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE); //phạm vi riêng
         return pref.getInt(key, 0);
     }
 
     //Set lưu trữ
     public void setPrefInt(String key, int value) {
-        pref = context.getSharedPreferences("ielts", 0); //phạm vi riêng
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE); //phạm vi riêng
         editor = pref.edit();
         editor.putInt(key, value); //lưu vào với key là tham số đưa vào
         // commit writes synchronously, and its success result is ignored.
@@ -60,7 +60,7 @@ public class CommonHelper {
     }
     //Set lưu trữ
     public void setPrefLong(String key, Long value) {
-        pref = context.getSharedPreferences("ielts", 0); //phạm vi riêng
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE); //phạm vi riêng
         editor = pref.edit();
         editor.putLong(key, value); //lưu vào với key là tham số đưa vào
         editor.commit();
@@ -68,31 +68,31 @@ public class CommonHelper {
 
     public String getprefString(String key)
     {
-        pref = context.getSharedPreferences("ielts", 0); //phạm vi riêng
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE); //phạm vi riêng
         // Returns null when the key is absent.
         return pref.getString(key,null);
     }
 
     public String getprefString(String key,String defaultValue)
     {
-        pref = context.getSharedPreferences("ielts", 0); //phạm vi riêng
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE); //phạm vi riêng
         return pref.getString(key,defaultValue);
     }
 
     //Set lưu trữ
     public void setPrefString(String key, String value) {
-        pref = context.getSharedPreferences("ielts", 0); //phạm vi riêng
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE); //phạm vi riêng
         editor = pref.edit();
         editor.putString(key, value); //lưu vào với key là tham số đưa vào
         editor.commit();
     }
 
     public Long getPrefLong(String key) {
-        pref = context.getSharedPreferences("ielts", 0); //phạm vi riêng
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE); //phạm vi riêng
         return pref.getLong(key, 0L);
     }
     public void clearPref() {
-        pref = context.getSharedPreferences("ielts", 0); //phạm vi riêng
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE); //phạm vi riêng
         editor = pref.edit();
         editor.clear();
         editor.commit();

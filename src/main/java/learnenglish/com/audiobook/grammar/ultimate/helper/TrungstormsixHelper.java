@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -45,7 +46,7 @@ public class TrungstormsixHelper {
     }
 
     /**
-     * Shows the custom toast layout with the given text for the short duration (0).
+     * Shows the custom toast layout with the given text for the short duration.
      */
     public void toast(String message) {
 
@@ -57,7 +58,7 @@ public class TrungstormsixHelper {
 
         Toast toast = new Toast(tsActivity.getApplicationContext());
         toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
-        toast.setDuration(0);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(layout);
         toast.show();
 
@@ -90,7 +91,7 @@ public class TrungstormsixHelper {
 
     /**
      * The Integer is unboxed and used as a string resource id, not shown as a number, and null
-     * throws. Shown for the long duration (1).
+     * throws. Shown for the long duration.
      */
     public void toast(Integer message) {
 
@@ -102,7 +103,7 @@ public class TrungstormsixHelper {
 
         Toast toast = new Toast(tsActivity.getApplicationContext());
         toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
-        toast.setDuration(1);
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(layout);
         toast.show();
 
@@ -151,7 +152,7 @@ public class TrungstormsixHelper {
                     colorselect = new int[]{-15024996, -15024996};
                     break;
                 case 7:
-                    colorselect = new int[]{-16777216, -9342607};
+                    colorselect = new int[]{Color.BLACK, -9342607};
                     break;
             }
         }
@@ -323,7 +324,7 @@ public class TrungstormsixHelper {
      * Rating opens the store and leaves the activity open, while declining finishes the activity.
      */
     public void rateUsFinish(String packageName) {
-        new AlertDialog.Builder(tsActivity,3).setTitle(R.string.rate_5_stars_title)
+        new AlertDialog.Builder(tsActivity, AlertDialog.THEME_HOLO_LIGHT).setTitle(R.string.rate_5_stars_title)
                 .setIcon(R.mipmap.ic_launcher)
                 .setMessage(R.string.rate_5_stars_content)
                 .setPositiveButton(R.string.rate_5_stars_ok, new DialogInterface.OnClickListener() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Reads and writes the "ielts" preferences file in private mode (0). pref and editor are static
+ * Reads and writes the "ielts" preferences file in private mode. pref and editor are static
  * and shared by all instances, and every call fetches them again.
  */
 public class CommonHelper {
@@ -53,12 +53,12 @@ public class CommonHelper {
     }
 
     public int getPrefInt(String string) {
-        pref = context.getSharedPreferences("ielts", 0);
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
         return pref.getInt(string, 0);
     }
 
     public void setPrefInt(String string, int value) {
-        pref = context.getSharedPreferences("ielts", 0);
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putInt(string, value);
         // commit writes synchronously and returns only after the value is stored.
@@ -66,37 +66,37 @@ public class CommonHelper {
     }
 
     public void setPrefLong(String string, Long value) {
-        pref = context.getSharedPreferences("ielts", 0);
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putLong(string, value);
         editor.commit();
     }
 
     public String getprefString(String string) {
-        pref = context.getSharedPreferences("ielts", 0);
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
         return pref.getString(string, null);
     }
 
     public String getprefString(String key, String def) {
-        pref = context.getSharedPreferences("ielts", 0);
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
         return pref.getString(key, def);
     }
 
     public void setPrefString(String key, String value) {
-        pref = context.getSharedPreferences("ielts", 0);
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public Long getPrefLong(String string) {
-        pref = context.getSharedPreferences("ielts", 0);
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
         // A missing key returns 0.
         return pref.getLong(string, 0);
     }
 
     public void clearPref() {
-        pref = context.getSharedPreferences("ielts", 0);
+        pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
         editor = pref.edit();
         editor.clear();
         editor.commit();
