@@ -433,10 +433,6 @@ public class List_Story_Tow extends Activity {
                     } catch (final Exception e) {
                         e.printStackTrace();
                         mInfoContent = e.toString();
-                        runOnUiThread(new Runnable() {
-                            public void run() {
-                            }
-                        });
 
                         Runnable runnable = new Runnable() {
                             public void run() {
@@ -548,13 +544,6 @@ public class List_Story_Tow extends Activity {
     private void finishOpeningSoundFile() {
         mTimerTextView.setText("00:00");
 
-        mSoundFile.getFiletype();
-        mSoundFile.getSampleRate();
-        mSoundFile.getAvgBitrateKbps();
-        getResources().getString(R.string.time_seconds);
-        mSoundFile.getNumFrames();
-
-
         // Spaces are dropped here, and makeRingtoneFilename drops every other non-letter,
         // non-digit character, including the underscore. The format follows the device locale.
         final String outPath = makeRingtoneFilename("filerecord_"+ DateFormat.getDateTimeInstance().format(new Date()).replace(" ",""), ".wav");
@@ -576,10 +565,6 @@ public class List_Story_Tow extends Activity {
             if (outFile.exists())
                 outFile.delete();
             mInfoContent = e.toString();
-            runOnUiThread(new Runnable() {
-                public void run() {
-                }
-            });
 
             CharSequence errorMessage;
             final Exception finalException;
@@ -608,12 +593,7 @@ public class List_Story_Tow extends Activity {
      * storage root if that folder cannot be made.
      */
     private String makeRingtoneFilename(CharSequence title, String extension) {
-        String subdir;
-
-
-        subdir = "audiorecorder/";
-
-
+        String subdir = "audiorecorder/";
         String parentdir = Environment.getExternalStorageDirectory().getPath();
         // Guarantees one slash between the parent path and the subfolder.
         if (!parentdir.endsWith("/")) {
@@ -669,12 +649,7 @@ public class List_Story_Tow extends Activity {
      * are written to.
      */
     private String get_name_dir(){
-        String subdir;
-
-
-        subdir = "audiorecorder/";
-
-
+        String subdir = "audiorecorder/";
         String parentdir = Environment.getExternalStorageDirectory().getPath();
         if (!parentdir.endsWith("/")) {
             parentdir = parentdir + "/";

@@ -69,18 +69,6 @@ public class SoundFile {
         mNumSamples = mSamples.position();
     }
 
-    public String getFiletype() {
-        return "raw";
-    }
-
-    public int getSampleRate() {
-        return SAMPLE_RATE;
-    }
-
-    public int getAvgBitrateKbps() {
-        return SAMPLE_RATE * 16 / 1000;
-    }
-
     public int getNumFrames() {
         return (mNumSamples + SAMPLES_PER_FRAME - 1) / SAMPLES_PER_FRAME;
     }

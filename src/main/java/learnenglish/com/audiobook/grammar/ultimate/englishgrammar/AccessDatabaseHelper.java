@@ -60,8 +60,7 @@ public class AccessDatabaseHelper extends SQLiteOpenHelper {
             throws IOException {
         // The copy happens only when the file is missing, so a changed asset never replaces an
         // existing copy. Schema changes must go through onUpgrade.
-        boolean flag = checkDataBase();
-        if (!flag) {
+        if (!checkDataBase()) {
             try {
                 copyDataBase();
             } catch (IOException e) {
@@ -99,16 +98,10 @@ public class AccessDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public boolean openDataBase() throws SQLException {
-        boolean flag;
-        String s = DB_PATH + DATABASE_NAME;
         // CREATE_IF_NECESSARY makes an empty database when the file is missing, so opening
         // succeeds even if nothing was copied.
-        mDataBase = SQLiteDatabase.openDatabase(s, null, SQLiteDatabase.CREATE_IF_NECESSARY);
-        if (mDataBase != null)
-            flag = true;
-        else
-            flag = false;
-        return flag;
+        mDataBase = SQLiteDatabase.openDatabase(DB_PATH + DATABASE_NAME, null, SQLiteDatabase.CREATE_IF_NECESSARY);
+        return mDataBase != null;
     }
 
     public synchronized void close() {

@@ -44,8 +44,6 @@ public class MultiTouchListener implements View.OnTouchListener
                 mPrevY1 = view.getY();
                 break;
             case MotionEvent.ACTION_UP:
-                event.getRawX();
-                event.getRawY();
                 if (!isMoved) {
                     // The click is fired by hand because returning true consumes the touch, so the
                     // view's own click handling never runs.
