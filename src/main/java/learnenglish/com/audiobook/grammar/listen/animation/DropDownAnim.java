@@ -18,8 +18,8 @@ public class DropDownAnim extends Animation {
 	}
 
 	@Override
-	protected void applyTransformation(float i, Transformation t) {
-		int newHeight = (int) (down ? targetHeight * i : targetHeight * (1 - i));
+	protected void applyTransformation(float interpolatedTime, Transformation t) {
+		int newHeight = (int) (down ? targetHeight * interpolatedTime : targetHeight * (1 - interpolatedTime));
 		view.getLayoutParams().height = newHeight;
 		view.requestLayout();
 	}

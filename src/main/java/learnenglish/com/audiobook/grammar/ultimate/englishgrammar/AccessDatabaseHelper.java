@@ -48,12 +48,12 @@ public class AccessDatabaseHelper extends SQLiteOpenHelper {
 
     private final Context mContext;
 
-    public AccessDatabaseHelper(Context paramContext) {
-        super(paramContext, DATABASE_NAME, null, DATABASE_VERSION);
+    public AccessDatabaseHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
         // DB_PATH is static and set by each constructor, so checkDataBase and copyDataBase need a
         // helper to have been built first.
-        DB_PATH = paramContext.getDatabasePath(DATABASE_NAME).getParent() + "/";
-        this.mContext = paramContext;
+        DB_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
+        this.mContext = context;
     }
 
     public void createDataBase()
@@ -87,10 +87,10 @@ public class AccessDatabaseHelper extends SQLiteOpenHelper {
 
         InputStream inputstream = mContext.getAssets().open(DATABASE_NAME);
         OutputStream outputstream = new FileOutputStream(DB_PATH + DATABASE_NAME);
-        byte abyte0[] = new byte[1024];
-        int i;
-        while ((i = inputstream.read(abyte0)) > 0) {
-            outputstream.write(abyte0, 0, i);
+        byte buffer[] = new byte[1024];
+        int length;
+        while ((length = inputstream.read(buffer)) > 0) {
+            outputstream.write(buffer, 0, length);
         }
         outputstream.flush();
         outputstream.close();
@@ -110,7 +110,7 @@ public class AccessDatabaseHelper extends SQLiteOpenHelper {
         super.close();
     }
 
-    public void onCreate(SQLiteDatabase paramSQLiteDatabase) {
+    public void onCreate(SQLiteDatabase database) {
     }
 
     /**

@@ -52,29 +52,29 @@ public class CommonHelper {
         return String.valueOf(chars);
     }
 
-    public int getPrefInt(String string) {
+    public int getPrefInt(String key) {
         pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
-        return pref.getInt(string, 0);
+        return pref.getInt(key, 0);
     }
 
-    public void setPrefInt(String string, int value) {
+    public void setPrefInt(String key, int value) {
         pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
         editor = pref.edit();
-        editor.putInt(string, value);
+        editor.putInt(key, value);
         // commit writes synchronously and returns only after the value is stored.
         editor.commit();
     }
 
-    public void setPrefLong(String string, Long value) {
+    public void setPrefLong(String key, Long value) {
         pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
         editor = pref.edit();
-        editor.putLong(string, value);
+        editor.putLong(key, value);
         editor.commit();
     }
 
-    public String getprefString(String string) {
+    public String getprefString(String key) {
         pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
-        return pref.getString(string, null);
+        return pref.getString(key, null);
     }
 
     public String getprefString(String key, String def) {
@@ -89,10 +89,10 @@ public class CommonHelper {
         editor.commit();
     }
 
-    public Long getPrefLong(String string) {
+    public Long getPrefLong(String key) {
         pref = context.getSharedPreferences("ielts", Context.MODE_PRIVATE);
         // A missing key returns 0.
-        return pref.getLong(string, 0);
+        return pref.getLong(key, 0);
     }
 
     public void clearPref() {
