@@ -44,9 +44,9 @@ public class DatabaseHandler_Short_Conversation_Mahoa {
         InputStream inputstream = mContext.getAssets().open(DATABASE_NAME);
         OutputStream outputstream = new FileOutputStream(file);
         byte buffer[] = new byte[1024];
-        int i;
-        while ((i = inputstream.read(buffer)) > 0) {
-            outputstream.write(buffer, 0, i);
+        int length;
+        while ((length = inputstream.read(buffer)) > 0) {
+            outputstream.write(buffer, 0, length);
         }
         outputstream.close();
         inputstream.close();
